@@ -1,0 +1,12 @@
+// Stand-in for the ads SDK, which no registry here serves and which serves no real ad here.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+
+    public static final class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK, which no registry here serves and which serves no real ad here.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+
+    /** The standard banner. */
+    public static final AdSize g = new AdSize();
+}

@@ -1,0 +1,47 @@
+// Stand-in for the ads SDK, which no registry here serves: an interstitial is ready once a load
+// completes later on the main looper; showing it uses it up and reports it closed at once.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public final class InterstitialAd {
+
+    private AdListener listener;
+    private boolean loaded;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            loaded = true;
+            if (listener != null) {
+                listener.b();
+            }
+        });
+    }
+
+    /** Whether an ad is ready to show. */
+    public boolean a() {
+        return loaded;
+    }
+
+    /** Shows the ad. */
+    public void b() {
+        if (loaded) {
+            loaded = false;
+            if (listener != null) {
+                listener.a();
+            }
+        }
+    }
+}
