@@ -134,9 +134,8 @@ public class MainDetail extends AppCompatActivity {
 
     public void showInterstitialAd() {
 
-        // Every call sends a new ad request. The ad shows only if the readiness check right after
-        // that request passes.
-        requestInterstitial();
+        // A new ad is requested only when none is ready, since a request replaces the ready ad.
+        if (!isInterstitialReady()) requestInterstitial();
 
         boolean show_ad = false;
         if (isInterstitialReady() && interstitialAd.a()) show_ad = true;
@@ -204,7 +203,7 @@ public class MainDetail extends AppCompatActivity {
                 return true;
             case R.id.zoomout:
                 final WebSettings settings2 = webView.getSettings();
-                settings2.setTextZoom(settings2.getTextZoom() - 15);
+                if (settings2.getTextZoom() > 15) settings2.setTextZoom(settings2.getTextZoom() - 15);
                 return true;
             case R.id.share:
                 try {

@@ -14,6 +14,11 @@ import android.view.Menu;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -124,13 +129,23 @@ public class MainDetailTest {
     }
 
     @Test
-    public void backAlwaysGoesBack() {
+    public void backAlwaysGoesBackAndSometimesShowsTheReadyInterstitial() throws Exception {
         // Each press draws anew whether to show the interstitial; twenty presses reach both ways.
+        Field field = MainDetail.class.getDeclaredField("interstitialAd");
+        field.setAccessible(true);
+        final int[] shown = {0};
         for (int i = 0; i < 20; i++) {
             MainDetail activity = start();
+            ((InterstitialAd) field.get(activity)).setAdListener(new AdListener() {
+                @Override
+                public void a() {
+                    shown[0]++;
+                }
+            });
             activity.onBackPressed();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(activity.isFinishing());
         }
+        assertTrue(shown[0] > 0);
     }
 }

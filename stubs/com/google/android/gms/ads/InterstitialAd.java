@@ -1,5 +1,6 @@
-// Stand-in for the ads SDK, which no registry here serves: an interstitial is ready once a load
-// completes later on the main looper; showing it uses it up and reports it closed at once.
+// Stand-in for the ads SDK, which no registry here serves: a load drops any ready ad, and the new
+// one is ready once the load completes later on the main looper; showing it uses it up and
+// reports it closed at once.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -22,6 +23,7 @@ public final class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
+        loaded = false;
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = true;
             if (listener != null) {
