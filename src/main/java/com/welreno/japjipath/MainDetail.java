@@ -50,7 +50,7 @@ public class MainDetail extends AppCompatActivity {
         interstitialAd.setAdUnitId(getString(R.string.AdInterstitial));
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 requestInterstitial();
             }
         });
@@ -60,7 +60,7 @@ public class MainDetail extends AppCompatActivity {
      * The null check covers calls made before any request has created the ad object.
      */
     private boolean isInterstitialReady() {
-        return interstitialAd != null && interstitialAd.a();
+        return interstitialAd != null && interstitialAd.isLoaded();
     }
 
     /**
@@ -77,7 +77,7 @@ public class MainDetail extends AppCompatActivity {
         boolean showBannerAd = false;
 
         AdView adView = new AdView(this);
-        adView.setAdSize(AdSize.g);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getString(R.string.AdBanner));
         final LinearLayout adContainer = (LinearLayout) findViewById(R.id.ad);
         // The container stays GONE until the listener callback makes it visible, so a banner that
@@ -87,7 +87,7 @@ public class MainDetail extends AppCompatActivity {
         adView.loadAd(new AdRequest.Builder().build());
         adView.setAdListener(new AdListener() {
             @Override
-            public void b() {
+            public void onAdLoaded() {
                 // Reveal the banner container.
                 adContainer.setVisibility(View.VISIBLE);
             }
@@ -138,10 +138,10 @@ public class MainDetail extends AppCompatActivity {
         if (!isInterstitialReady()) requestInterstitial();
 
         boolean show_ad = false;
-        if (isInterstitialReady() && interstitialAd.a()) show_ad = true;
+        if (isInterstitialReady() && interstitialAd.isLoaded()) show_ad = true;
 
         if(show_ad) {
-            interstitialAd.b();
+            interstitialAd.show();
         }
     }
     

@@ -138,7 +138,7 @@ public class MainDetailTest {
             MainDetail activity = start();
             ((InterstitialAd) field.get(activity)).setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     shown[0]++;
                 }
             });

@@ -3,11 +3,9 @@ package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
-    /** The ad was closed. */
-    public void a() {
+    public void onAdClosed() {
     }
 
-    /** The ad has loaded. */
-    public void b() {
+    public void onAdLoaded() {
     }
 }

@@ -28,7 +28,7 @@ public class AdView extends View {
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.b();
+                listener.onAdLoaded();
             }
         });
     }
