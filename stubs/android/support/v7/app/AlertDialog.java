@@ -1,5 +1,5 @@
 // Stand-in for the support library's AlertDialog, which no registry here serves, with the members
-// MainDetail calls under their names there; the framework's android.app.AlertDialog does the work.
+// MainDetail calls; the framework's android.app.AlertDialog does the work.
 package android.support.v7.app;
 
 import android.content.Context;
@@ -29,8 +29,7 @@ public class AlertDialog {
             builder = new android.app.AlertDialog.Builder(context);
         }
 
-        /** Sets the title. */
-        public Builder a(CharSequence title) {
+        public Builder setTitle(CharSequence title) {
             builder.setTitle(title);
             return this;
         }
@@ -41,8 +40,7 @@ public class AlertDialog {
             return this;
         }
 
-        /** Creates the dialog. */
-        public AlertDialog b() {
+        public AlertDialog create() {
             return new AlertDialog(builder.create());
         }
     }

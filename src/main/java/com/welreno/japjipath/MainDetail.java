@@ -97,7 +97,7 @@ public class MainDetail extends AppCompatActivity {
     public void showLanguageDialog(){
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a("Select Language");
+        builder.setTitle("Select Language");
         // -1 preselects nothing. Indices 0, 1 and 2 follow the order of the languages array.
         builder.setSingleChoiceItems(languages, -1, new DialogInterface.OnClickListener() {
 
@@ -128,7 +128,7 @@ public class MainDetail extends AppCompatActivity {
                 languageDialog.dismiss();
             }
         });
-        languageDialog = builder.b();
+        languageDialog = builder.create();
         languageDialog.show();
     }
 
