@@ -1,8 +1,8 @@
-package android.support.a;
+package android.support.compat;
 
-public final class a {
+public final class R {
 
-    public static final class b {
+    public static final class styleable {
 
         /**
          * Six attribute ids. The FontFamily_* constants below are positions in this array, so the
@@ -45,7 +45,7 @@ public final class a {
      * These static final ints are compile-time constants that get copied into the code using them.
      * Changing a value here does not reach classes already compiled against the old one.
      */
-    public static final class a_2 {
+    public static final class id {
         public static final int action_container = 2131165198;
         public static final int action_divider = 2131165200;
         public static final int action_image = 2131165201;
