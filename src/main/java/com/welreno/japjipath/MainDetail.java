@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -35,9 +34,7 @@ public class MainDetail extends AppCompatActivity {
     private InterstitialAd interstitialAd;
 
     private int randomNumber(int oldValue){
-        Random rand = new Random();
-        int randomNum = rand.nextInt(8) + 1;
-        return randomNum;
+        return new Random().nextInt(8) + 1;
     }
 
     private void loadInterstitial() {
@@ -69,17 +66,14 @@ public class MainDetail extends AppCompatActivity {
      */
     private void requestInterstitial() {
         loadInterstitial();
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest1);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     private void setupBanner() {
-        boolean showBannerAd = false;
-
         AdView adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getString(R.string.AdBanner));
-        final LinearLayout adContainer = (LinearLayout) findViewById(R.id.ad);
+        final LinearLayout adContainer = findViewById(R.id.ad);
         // The container stays GONE until the listener callback makes it visible, so a banner that
         // never fires takes no space.
         adContainer.setVisibility(View.GONE);
@@ -108,17 +102,17 @@ public class MainDetail extends AppCompatActivity {
                 {
                     case 0:
                         // gurmukhi
-                        webView = (WebView)findViewById(R.id.webview);
+                        webView = findViewById(R.id.webview);
                         webView.loadUrl("file:///android_asset/gurmukhi.html");
                         break;
                     case 1:
                         // hindi
-                        webView = (WebView)findViewById(R.id.webview);
+                        webView = findViewById(R.id.webview);
                         webView.loadUrl("file:///android_asset/hindi.html");
                         break;
                     case 2:
                         // english
-                        webView = (WebView)findViewById(R.id.webview);
+                        webView = findViewById(R.id.webview);
                         webView.loadUrl("file:///android_asset/english.html");
                         break;
                 }
@@ -137,10 +131,7 @@ public class MainDetail extends AppCompatActivity {
         // A new ad is requested only when none is ready, since a request replaces the ready ad.
         if (!isInterstitialReady()) requestInterstitial();
 
-        boolean show_ad = false;
-        if (isInterstitialReady() && interstitialAd.isLoaded()) show_ad = true;
-
-        if(show_ad) {
+        if (isInterstitialReady() && interstitialAd.isLoaded()) {
             interstitialAd.show();
         }
     }
@@ -176,14 +167,13 @@ public class MainDetail extends AppCompatActivity {
 
         setupBanner();
 
-        webView = (WebView)findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         webView.loadUrl("file:///android_asset/gurmukhi.html");
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater menuInflater = getMenuInflater();
-        menuInflater.inflate(R.menu.more_item, menu);
+        getMenuInflater().inflate(R.menu.more_item, menu);
         return true;
     }
 
