@@ -37,7 +37,7 @@ public class MainDetail extends AppCompatActivity {
         return new Random().nextInt(8) + 1;
     }
 
-    private void loadInterstitial() {
+    private void createInterstitial() {
         // Construct the InterstitialAd only once; it requests a new ad whenever its listener fires.
         if (interstitialAd != null) {
             return;
@@ -61,11 +61,11 @@ public class MainDetail extends AppCompatActivity {
     }
 
     /**
-     * loadInterstitial returns early once the object exists, so interstitialAd is non-null here
+     * createInterstitial returns early once the object exists, so interstitialAd is non-null here
      * and each call sends a fresh AdRequest.
      */
     private void requestInterstitial() {
-        loadInterstitial();
+        createInterstitial();
         interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
@@ -199,10 +199,10 @@ public class MainDetail extends AppCompatActivity {
                 try {
                     Intent sendIntent = new Intent();
                     sendIntent.setAction(Intent.ACTION_SEND);
-                    String sAux = "";
-                    sAux = sAux + "Japji Sahib Path\n\n";
-                    sAux = sAux + "https://play.google.com/store/apps/details?id=" + appPackageName;
-                    sendIntent.putExtra(Intent.EXTRA_TEXT, sAux);
+                    String shareText = "";
+                    shareText = shareText + "Japji Sahib Path\n\n";
+                    shareText = shareText + "https://play.google.com/store/apps/details?id=" + appPackageName;
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                     sendIntent.setType("text/plain");
                     startActivity(Intent.createChooser(sendIntent, "Choose One"));
                 } catch (Exception e) {
